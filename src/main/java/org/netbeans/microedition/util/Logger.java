@@ -48,6 +48,7 @@ public class Logger {
         synchronized (messages) {
             messages.addElement(msg);
         }
+        fireMessageLogged(msg);
     }
     
     /**
