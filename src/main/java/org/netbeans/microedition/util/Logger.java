@@ -107,11 +107,15 @@ public class Logger {
     }
 
     /**
-     * The fields are private and have no accessors, so only Logger can read them.
+     * The fields are private; the text, which LogViewer shows, is read with getMessage.
      */
     public static class Message {
         private int level;
         private long timestamp;
         private String message;
+
+        public String getMessage() {
+            return message;
+        }
     }
 }
