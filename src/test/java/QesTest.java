@@ -3,6 +3,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import java.util.function.BooleanSupplier;
+
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
@@ -19,32 +21,20 @@ public class QesTest {
     private static qes launch() throws InterruptedException {
         MIDlet before = MIDletBridge.getCurrentMIDlet();
         Headless.main(new String[] { "--usesystemclassloader", "qes" });
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return MIDletBridge.getCurrentMIDlet() instanceof qes && MIDletBridge.getCurrentMIDlet() != before;
-            }
-        });
+        waitUntil(() -> MIDletBridge.getCurrentMIDlet() instanceof qes && MIDletBridge.getCurrentMIDlet() != before);
         return (qes) MIDletBridge.getCurrentMIDlet();
     }
 
-    private interface Condition {
-        boolean holds();
-    }
-
-    private static void waitUntil(Condition condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !condition.holds(); Thread.sleep(20)) {
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(20)) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
         }
     }
 
-    private static void waitForScreen(final qes midlet, final Displayable screen) throws InterruptedException {
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return midlet.getDisplay().getCurrent() == screen;
-            }
-        });
+    private static void waitForScreen(qes midlet, Displayable screen) throws InterruptedException {
+        waitUntil(() -> midlet.getDisplay().getCurrent() == screen);
     }
 
     private static qes startAndEnter(String a, String b, String c) throws InterruptedException {
@@ -116,10 +106,6 @@ public class QesTest {
     }
 
     private static void waitForLauncher() throws InterruptedException {
-        waitUntil(new Condition() {
-            public boolean holds() {
-                return MIDletBridge.getCurrentMIDlet() instanceof Launcher;
-            }
-        });
+        waitUntil(() -> MIDletBridge.getCurrentMIDlet() instanceof Launcher);
     }
 }
