@@ -50,13 +50,21 @@ public class qes extends MIDlet implements CommandListener {
         // command objects and the two Exit commands are separate instances.
         if (displayable == form1) {
             if (command == okCommand1) {
-                // form2 is shown before the roots are computed. If parsing throws, the screen has
-                // already switched and the root fields keep their previous text.
+                // form2 is shown before the roots are computed. If a field does not hold a number,
+                // the coefficient form is shown again.
                 getDisplay().setCurrent(get_form2());
                 // solve ax^2+bx+c=0 with the quadratic formula
-                double a=Double.parseDouble(textField1.getString());
-                double b=Double.parseDouble(textField2.getString());
-                double c=Double.parseDouble(textField3.getString());
+                double a;
+                double b;
+                double c;
+                try {
+                    a=Double.parseDouble(textField1.getString());
+                    b=Double.parseDouble(textField2.getString());
+                    c=Double.parseDouble(textField3.getString());
+                } catch (NumberFormatException e) {
+                    getDisplay().setCurrent(get_form1());
+                    return;
+                }
                 double root1;
                 double root2;
                 // This is the square root of the discriminant. When b*b-4ac is negative, Math.sqrt

@@ -37,6 +37,13 @@ public class QesTest {
         waitUntil(() -> midlet.getDisplay().getCurrent() == screen);
     }
 
+    /** Waits until the display has shown the screens already asked for, in order. */
+    private static void waitForScreenChanges(qes midlet) throws InterruptedException {
+        boolean[] done = new boolean[1];
+        midlet.getDisplay().callSerially(() -> done[0] = true);
+        waitUntil(() -> done[0]);
+    }
+
     private static qes startAndEnter(String a, String b, String c) throws InterruptedException {
         qes midlet = launch();
         midlet.commandAction(midlet.get_okCommand2(), midlet.get_form3());
@@ -70,19 +77,11 @@ public class QesTest {
     }
 
     @Test
-    public void emptyFieldShowsTheRootsFormWithThePreviousRoots() throws Exception {
-        qes midlet = startAndEnter("1", "-3", "2");
+    public void goWithAnEmptyFieldStaysOnTheCoefficientForm() throws Exception {
+        qes midlet = startAndEnter("", "-3", "2");
         midlet.commandAction(midlet.get_okCommand1(), midlet.get_form1());
-        midlet.commandAction(midlet.get_backCommand1(), midlet.get_form2());
-        midlet.get_textField1().setString("");
-        try {
-            midlet.commandAction(midlet.get_okCommand1(), midlet.get_form1());
-            fail("an empty field does not parse");
-        } catch (NumberFormatException expected) {
-        }
-        waitForScreen(midlet, midlet.get_form2());
-        assertEquals("2.0", midlet.get_textField4().getString());
-        assertEquals("1.0", midlet.get_textField5().getString());
+        waitForScreenChanges(midlet);
+        assertSame(midlet.get_form1(), midlet.getDisplay().getCurrent());
     }
 
     @Test
