@@ -154,9 +154,8 @@ public class qes extends MIDlet implements CommandListener {
      */
     public TextField get_textField1() {
         if (textField1 == null) {
-            // Constraint 5 is TextField.DECIMAL, which limits input to a decimal number of at most
-            // 120 characters.
-            textField1 = new TextField("a", null, 120, 5);
+            // DECIMAL limits input to a decimal number of at most 120 characters.
+            textField1 = new TextField("a", null, 120, TextField.DECIMAL);
         }
         return textField1;
     }
@@ -167,7 +166,7 @@ public class qes extends MIDlet implements CommandListener {
      */
     public TextField get_textField2() {
         if (textField2 == null) {
-            textField2 = new TextField("b\n", null, 120, 5);
+            textField2 = new TextField("b\n", null, 120, TextField.DECIMAL);
         }
         return textField2;
     }
@@ -178,7 +177,7 @@ public class qes extends MIDlet implements CommandListener {
      */
     public TextField get_textField3() {
         if (textField3 == null) {
-            textField3 = new TextField("c\n", null, 120, 5);
+            textField3 = new TextField("c\n", null, 120, TextField.DECIMAL);
         }
         return textField3;
     }
